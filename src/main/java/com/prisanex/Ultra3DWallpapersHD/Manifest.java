@@ -1,0 +1,10 @@
+package com.prisanex.Ultra3DWallpapersHD;
+
+/**
+ * Holds the C2D_MESSAGE permission name, prefixed with this app's package.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.prisanex.Ultra3DWallpapersHD.permission.C2D_MESSAGE";
+    }
+}

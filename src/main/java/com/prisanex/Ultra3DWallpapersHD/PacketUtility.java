@@ -1,0 +1,11 @@
+package com.prisanex.Ultra3DWallpapersHD;
+
+public class PacketUtility {
+    /**
+     * Uses the runtime class, so a subclass in another package reports its own package.
+     */
+    public String getPacketName(){
+        String packagename = getClass().getPackage().getName();
+        return packagename;
+    }
+}
