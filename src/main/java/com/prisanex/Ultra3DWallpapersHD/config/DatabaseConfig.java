@@ -35,7 +35,7 @@ public final class DatabaseConfig {
 
     public String getDatabaseFullPath() {
         // Directory plus file name, e.g. /data/data/<package>/databases/ViewImage.sqlite; the
-        // asset copy writes to this path.
+        // asset copy writes to the context's own database path instead.
         return getDatabasePath() + DB_NAME;
     }
 

@@ -11,11 +11,12 @@ import java.util.ArrayList;
 public class ImageNewProcess {
 
     /**
-     * Only two placeholders, so the image table must have exactly two columns in the order
-     * ImageInfoBinder binds them, or the insert fails.
+     * Four placeholders for the four columns ImageInfoBinder binds, in its order; IdCategory is
+     * left empty.
      */
     private static String STRING_SQL_INSERT_INTO_IMAGE = "INSERT OR IGNORE INTO " + DBKeyConfig.TABLE_IMAGE
-            + " VALUES (?,?)";
+            + " (" + DBKeyConfig.COL_ID + ", NameImage, " + DBKeyConfig.COL_IDALBUM + ", " + DBKeyConfig.COL_URL_IMAGE
+            + ") VALUES (?,?,?,?)";
 
 
     public static ArrayList<ImageNew> getGrvNewImage(Context context) {

@@ -61,7 +61,7 @@ public class OpenDBHelper extends SQLiteOpenHelper {
         SmartLog.log(TAG, "Copy database into application directory");
 
         InputStream input = context.getAssets().open(dbConfig.getDatabaseName());
-        OutputStream output = new FileOutputStream(dbConfig.getDatabaseFullPath());
+        OutputStream output = new FileOutputStream(context.getDatabasePath(dbConfig.getDatabaseName()));
 
         byte[] buffer = new byte[1024];
 
@@ -77,7 +77,7 @@ public class OpenDBHelper extends SQLiteOpenHelper {
 
     private boolean isDatabaseExist() {
         Boolean check = false;
-        File file = new File(dbConfig.getDatabaseFullPath());
+        File file = context.getDatabasePath(dbConfig.getDatabaseName());
         try {
             check = file.exists() ? true : false;
         } catch (Exception e) {

@@ -1,0 +1,7 @@
+package com.alveren;
+
+/**
+ * MainActivity holds a field of this type; it records nothing.
+ */
+public class dpAnalytics {
+}
