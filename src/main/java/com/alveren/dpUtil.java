@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import java.io.File;
@@ -42,12 +42,13 @@ public class dpUtil {
 	/** Shares the image as a stream through a share chooser; nothing happens without an image. */
 	public static void shareImage(View v, Bitmap image) {
 		Context ctx = v.getContext();
-		String uri = image == null ? null
-				: MediaStore.Images.Media.insertImage(ctx.getContentResolver(), image, "wallpaper", null);
-		if (uri != null) {
+		File file = image == null ? null : writeJpeg(image, new File(ctx.getCacheDir(), "share.jpg"));
+		if (file != null) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/jpeg");
-			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+			intent.putExtra(Intent.EXTRA_STREAM,
+					FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", file));
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			ctx.startActivity(Intent.createChooser(intent, "Share"));
 		}
 	}
@@ -62,7 +63,10 @@ public class dpUtil {
 		}
 		File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
 		dir.mkdirs();
-		File file = new File(dir, name + ".jpg");
+		return writeJpeg(image, new File(dir, name + ".jpg"));
+	}
+
+	private static File writeJpeg(Bitmap image, File file) {
 		try {
 			OutputStream out = new FileOutputStream(file);
 			image.compress(Bitmap.CompressFormat.JPEG, 100, out);

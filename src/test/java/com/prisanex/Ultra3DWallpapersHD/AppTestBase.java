@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.androidquery.callback.BitmapAjaxCallback;
 import com.prisanex.Ultra3DWallpapersHD.activity.MainActivity;
 import com.prisanex.Ultra3DWallpapersHD.activity.SplashActivity;
 import com.prisanex.Ultra3DWallpapersHD.config.GlobalValue;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -40,6 +42,7 @@ public abstract class AppTestBase {
             {"21", "2", "Full+Moon", "moon"}, {"31", "3", "Blue+Abyss", "abyss"}};
 
     protected File folder;
+    protected ActivityController<MainActivity> mainController;
     protected String base;
     private FeedServer server;
 
@@ -47,6 +50,13 @@ public abstract class AppTestBase {
     public void serveFeeds() throws Exception {
         GlobalValue.arrAlbum = null;
         GlobalValue.arrImages = null;
+        // AQuery keeps its image caches and the loads that an earlier test left unanswered.
+        new BitmapAjaxCallback() {
+            {
+                clearTasks();
+                clearCache();
+            }
+        };
         Uri feed = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.album_xml));
         base = "http://" + feed.getHost() + ":" + feed.getPort() + "/";
         folder = Files.createTempDirectory("feed").toFile();
@@ -101,7 +111,8 @@ public abstract class AppTestBase {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent main = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, main).setup();
+        return mainController.get();
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {

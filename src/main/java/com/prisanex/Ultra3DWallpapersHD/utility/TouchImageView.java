@@ -54,6 +54,10 @@ public class TouchImageView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
+        // A pinch, or a drag on a zoomed image, is this view's: a pager holding it keeps its page.
+        if (event.getPointerCount() > 1 || zoom > 1f) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && zoom > 1f && !scaleDetector.isInProgress()) {
             matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             keepInView();
