@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 /**
- * Counts the app's launches and, on the launch that reaches LAUNCHES_UNTIL_PROMPT, asks once to
- * rate the app. An answer, rate or decline, is remembered and stops the asking.
+ * Counts the app's launches and, from the launch that reaches LAUNCHES_UNTIL_PROMPT on, asks the
+ * user to rate the app. An answer, rate or decline, is remembered and stops the asking.
  */
 public class Appirater {
 

@@ -139,11 +139,19 @@ public class ImagePageTest extends AppTestBase {
     }
 
     @Test
-    public void downloadWritesTheImageToThePicturesFolder() throws Exception {
-        openPage(null).findViewById(R.id.btndownload).performClick();
+    public void downloadWritesTheImageToThePicturesFolderAndSaysSoOnlyOnSuccess() throws Exception {
+        View download = openPage(null).findViewById(R.id.btndownload);
+        download.performClick();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Wallpaper/11.jpg");
         assertTrue(file.length() > 0);
         assertEquals("Downloaded Picture", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        file.delete();
+        stopFeedServer();
+        download.performClick();
+        assertFalse(file.exists());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
