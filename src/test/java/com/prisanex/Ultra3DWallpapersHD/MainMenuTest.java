@@ -95,6 +95,15 @@ public class MainMenuTest extends AppTestBase {
         assertEquals(content.getWidth() - offset, at[0]);
         swipe(content, content.getWidth() - 10, 0);
         assertFalse(main.menu.isMenuShowing());
+        // Mid-swipe, the content follows the finger.
+        long t = SystemClock.uptimeMillis();
+        dispatch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 300, 0));
+        dispatch(content, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 300, 0));
+        dispatch(content, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        albums.getLocationInWindow(at);
+        assertEquals(80, at[0]);
+        dispatch(content, MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertFalse(main.menu.isMenuShowing());
         // A vertical drag leaves it closed.
         swipe(content, 20, 20);
         assertFalse(main.menu.isMenuShowing());
@@ -103,15 +112,21 @@ public class MainMenuTest extends AppTestBase {
     private static void swipe(View view, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         float toY = fromX == toX ? 600 : 300;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        dispatch(view, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
         for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+            dispatch(view, MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
                     fromX + (toX - fromX) * i / 5, 300 + (toY - 300) * i / 5, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, toX, toY, 0));
-        view.getRootView().measure(View.MeasureSpec.makeMeasureSpec(view.getRootView().getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(view.getRootView().getHeight(), View.MeasureSpec.EXACTLY));
-        view.getRootView().layout(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
+        dispatch(view, MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Lays the window out again after each event, as the frames between them would. */
+    private static void dispatch(View view, MotionEvent event) {
+        view.dispatchTouchEvent(event);
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
     private static MainActivity launch() {

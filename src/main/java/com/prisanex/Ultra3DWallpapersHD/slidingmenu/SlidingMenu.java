@@ -127,11 +127,16 @@ public class SlidingMenu extends ViewGroup {
 	}
 
 	@Override
-	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// An open menu stays open at its new width when the size changes.
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// An open menu stays open at its new width.
 		if (slide > 0) {
 			slide = menuWidth();
 		}
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		behind.layout(0, 0, behind.getMeasuredWidth(), b - t);
 		above.layout(slide, 0, slide + (r - l), b - t);
 	}
