@@ -37,8 +37,8 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static final String[][] ALBUMS = {{"1", "Sea+Life", "sea"}, {"2", "Outer+Space", "space"}, {"3", "Deep+Sea", "deep"}};
-    protected static final String[][] IMAGES = {{"11", "1", "Blue+Whale", "whale"}, {"12", "1", "Coral+Reef", "coral"},
+    protected static final String[][] ALBUMS = {{"1", "Sea+Life%2C+Reefs", "sea"}, {"2", "Outer+Space", "space"}, {"3", "Deep+Sea", "deep"}};
+    protected static final String[][] IMAGES = {{"11", "1", "Blue+Whale%2C+Calf", "whale"}, {"12", "1", "Coral+Reef", "coral"},
             {"21", "2", "Full+Moon", "moon"}, {"31", "3", "Blue+Abyss", "abyss"}};
 
     protected File folder;

@@ -1,7 +1,9 @@
 package com.prisanex.Ultra3DWallpapersHD;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +55,10 @@ public class BrowseTest extends AppTestBase {
         assertEquals("3", album.getString("idAlbum"));
         assertEquals("Deep+Sea", album.getString("nameAlbum"));
 
-        // The search text is URL-encoded to match the encoded names.
+        // The search text is URL-encoded to match the encoded names, escapes in either case.
         search.setText("outer space");
+        assertEquals(1, albums.getAdapter().getCount());
+        search.setText("life, reefs");
         assertEquals(1, albums.getAdapter().getCount());
         search.setText("");
         assertEquals(3, albums.getAdapter().getCount());
@@ -77,6 +81,11 @@ public class BrowseTest extends AppTestBase {
         assertEquals(DetailImage.class.getName(), image.getComponent().getClassName());
         assertEquals("12", image.getStringExtra("idImg"));
         assertEquals("1", image.getStringExtra("idAlbum"));
+        ((EditText) detail.findViewById(R.id.txtSearch)).setText("whale, calf");
+        assertEquals(1, grid.getAdapter().getCount());
+        ((EditText) detail.findViewById(R.id.txtSearch)).setText("");
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("11", tap(detail, grid, 0).getStringExtra("idImg"));
 
         detail.findViewById(R.id.btnBackalbum).performClick();
         assertTrue(detail.isFinishing());
@@ -89,8 +98,15 @@ public class BrowseTest extends AppTestBase {
         assertEquals(4, grid.getAdapter().getCount());
         ImageView thumb = grid.getAdapter().getView(3, null, grid).findViewById(R.id.img_lsvNewImage);
         waitFor(() -> thumb.getDrawable() != null);
-        ((EditText) screen(main, R.id.fragmentNewImage).findViewById(R.id.txtSearch)).setText("Blue");
+        EditText search = screen(main, R.id.fragmentNewImage).findViewById(R.id.txtSearch);
+        search.setText("whale, calf");
+        assertEquals(1, grid.getAdapter().getCount());
+        search.setText("Blue");
         assertEquals(2, grid.getAdapter().getCount());
+        // A new grid asked for a far row first still gives each row its own view.
+        View second = grid.getAdapter().getView(1, null, grid);
+        assertNotSame(second, grid.getAdapter().getView(0, null, grid));
+        assertSame(second, grid.getAdapter().getView(1, null, grid));
         Intent image = tap(main, grid, 1);
         assertEquals("31", image.getStringExtra("idImg"));
         assertNull(image.getStringExtra("idAlbum"));

@@ -28,6 +28,7 @@ import com.prisanex.Ultra3DWallpapersHD.object.ImageBookmark;
 import com.prisanex.Ultra3DWallpapersHD.utility.TouchImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,10 @@ public class ImagePageTest extends AppTestBase {
         if (holder != null) {
             holder[0] = pager;
         }
+        return page(pager);
+    }
+
+    private static View page(DetailImage pager) {
         return pager.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint()).findFirst().get().getView();
     }
@@ -136,6 +141,12 @@ public class ImagePageTest extends AppTestBase {
         button.performClick();
         assertTrue(BookmarkProcess.getListBookmark(button.getContext()).isEmpty());
         assertEquals(R.drawable.fav, background(button));
+
+        // A page that the system restores, as on rotation, still has its image.
+        DetailImage rotated = Robolectric.buildActivity(DetailImage.class,
+                new Intent().putExtra("idImg", "11").putExtra("idAlbum", "1")).setup().recreate().get();
+        page(rotated).findViewById(R.id.btnbookmark).performClick();
+        assertEquals("11", BookmarkProcess.getListBookmark(rotated).get(0).getIdImage());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class DetailAlbum extends Activity {
             @SuppressWarnings("deprecation")
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                // Filtering runs only for non-empty text; an empty box changes nothing.
+                // Filtering runs only for non-empty text; an emptied box shows the whole album.
                 if (!"".equals(txtSearch.getText().toString())) {
 
                     // A new result list is built on every change. Once it exists, item clicks
@@ -108,7 +108,7 @@ public class DetailAlbum extends Activity {
                             try {
                                 // The query is URL-encoded before matching, so it is compared with
                                 // names in encoded form. With lower_search on, both sides are
-                                // lowercased first, e.g. "Blue Sky" becomes "blue+sky".
+                                // lowercased, escapes too, e.g. "Blue Sky" becomes "blue+sky".
                                 if (getResources().getBoolean(R.bool.lower_search)){
                                     if (arrDetailAlbumImg
                                             .get(i)
@@ -119,7 +119,7 @@ public class DetailAlbum extends Activity {
                                                             .encode(txtSearch
                                                                     .getText()
                                                                     .toString().toLowerCase(),
-                                                                    "UTF-8"))) {
+                                                                    "UTF-8").toLowerCase())) {
 
                                         arrSearchDetaiAlbum.add(arrDetailAlbumImg
                                                 .get(i));
@@ -154,6 +154,10 @@ public class DetailAlbum extends Activity {
                             DetailAlbum.this, arrSearchDetaiAlbum);
                     grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
                     grvDetailAlbum.setOnItemClickListener(OnItemClickListener);
+                } else {
+                    arrSearchDetaiAlbum = null;
+                    imgDetaiAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrDetailAlbumImg);
+                    grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
                 }
             }
         });

@@ -54,12 +54,15 @@ public class DetailNewImageFragment  extends Fragment {
     ProgressBar progess;
 
     /**
-     * Only this factory sets mImage. It is not stored in the arguments, so a fragment the system
-     * recreates has mImage null, and initUI then loads no image.
+     * The image is also stored in the arguments, so that a fragment the system recreates gets it
+     * back in onCreate.
      */
     public static DetailNewImageFragment inStance(ImageNew image) {
         DetailNewImageFragment fragment = new DetailNewImageFragment();
         fragment.mImage = image;
+        Bundle args = new Bundle();
+        args.putSerializable("image", image);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -282,6 +285,7 @@ public class DetailNewImageFragment  extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mImage = (ImageNew) getArguments().getSerializable("image");
     }
 
     @Override

@@ -59,10 +59,10 @@ public class ImageNewAdapter extends BaseAdapter {
 		Holder holder = null;
 
 		// Each position keeps its own view, so loaded thumbnails are not reloaded
-		if (position >= convertViewCache.size()) {
+		if (position >= convertViewCache.size() || convertViewCache.get(position) == null) {
 
-			// New views are appended, so a cache index equals the position only if positions are
-			// first requested in order 0, 1, 2. The convertView passed in is ignored.
+			// A new view is stored at its position, with empty slots before it for rows not yet
+			// requested. The convertView passed in is ignored.
 			holder = new Holder();
 			convertView = inflater.inflate(R.layout.item_new_image, null);
 			holder.image = (ImageView) convertView
@@ -70,7 +70,10 @@ public class ImageNewAdapter extends BaseAdapter {
 			holder.progess = (ProgressBar) convertView
 					.findViewById(R.id.progerssbarNewimage);
 			convertView.setTag(holder);
-			convertViewCache.add(convertView);
+			while (convertViewCache.size() <= position) {
+				convertViewCache.add(null);
+			}
+			convertViewCache.set(position, convertView);
 		} else if (position < convertViewCache.size()) {
 			convertView = convertViewCache.get(position);
 			holder = (Holder) convertView.getTag();

@@ -99,8 +99,9 @@ public class AlbumFragment extends BaseFragment{
 						try {
 							if(getResources().getBoolean(R.bool.lower_search)==true){
 								// The query is URL-encoded before matching, so "red car" becomes
-								// "red+car" and only matches names that contain the plus sign.
-								if(GlobalValue.arrAlbum.get(i).getName().toLowerCase().contains(URLEncoder.encode(txtSearch.getText().toString().toLowerCase(), "UTF-8"))){
+								// "red+car" and only matches names that contain the plus sign. Its
+								// escapes are lowercased like the name's.
+								if(GlobalValue.arrAlbum.get(i).getName().toLowerCase().contains(URLEncoder.encode(txtSearch.getText().toString().toLowerCase(), "UTF-8").toLowerCase())){
 									arrSearch.add(GlobalValue.arrAlbum.get(i));
 								}
 							}else{

@@ -84,10 +84,10 @@ public class NewImageFragment extends BaseFragment {
 					for (int i = 0; i< arrNewImage.size(); i++) {
 						try {
 							if(getResources().getBoolean(R.bool.lower_search)==true){
-								// With lower_search true, both sides are lowercased, so "Sky"
-								// matches "sky". The query is URL-encoded, so a space must appear
-								// as "+" in the name.
-								if(arrNewImage.get(i).getNameImage().toLowerCase().contains(URLEncoder.encode(txtSearch.getText().toString().toLowerCase(), "UTF-8"))){
+								// With lower_search true, both sides are lowercased, escapes too, so
+								// "Sky" matches "sky". The query is URL-encoded, so a space must
+								// appear as "+" in the name.
+								if(arrNewImage.get(i).getNameImage().toLowerCase().contains(URLEncoder.encode(txtSearch.getText().toString().toLowerCase(), "UTF-8").toLowerCase())){
 									arrSearch.add(arrNewImage.get(i));
 								}
 							}else{
