@@ -5,7 +5,6 @@ public class PacketUtility {
      * Uses the runtime class, so a subclass in another package reports its own package.
      */
     public String getPacketName(){
-        String packagename = getClass().getPackage().getName();
-        return packagename;
+        return getClass().getPackage().getName();
     }
 }

@@ -104,7 +104,7 @@ public class DetailImage extends FragmentActivity {
 
             int nSise = arrDetailAlbumImg.size();
             for (int i = 0; i < nSise; ++i) {
-                ImageNew imageInfoItem = (ImageNew) (arrDetailAlbumImg.get(i));
+                ImageNew imageInfoItem = arrDetailAlbumImg.get(i);
                 if (idImageClick.equalsIgnoreCase(imageInfoItem.getIdImage())) {
                     nResult = i;
                     break;

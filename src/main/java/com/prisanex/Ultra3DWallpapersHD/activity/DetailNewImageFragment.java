@@ -220,7 +220,7 @@ public class DetailNewImageFragment  extends Fragment {
                     }
                 }
             }
-            ((AQuery) aq.id(imgDetail).progress(progess)).image(mImage.getUrlImage());
+            aq.id(imgDetail).progress(progess).image(mImage.getUrlImage());
             // Zoom is capped at four times the fitted size.
             imgDetail.setMaxZoom(4f);
         }

@@ -79,7 +79,7 @@ public class OpenDBHelper extends SQLiteOpenHelper {
         Boolean check = false;
         File file = context.getDatabasePath(dbConfig.getDatabaseName());
         try {
-            check = file.exists() ? true : false;
+            check = file.exists();
         } catch (Exception e) {
             // do nothing
         }

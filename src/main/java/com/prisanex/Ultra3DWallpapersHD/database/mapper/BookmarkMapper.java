@@ -13,8 +13,8 @@ public class BookmarkMapper implements RowMapper<ImageBookmark>{
 		// Only the bookmark id and image URL columns are read. The flag is ignored, so every row
 		// maps the same way.
 		ImageBookmark im=new ImageBookmark();
-		im.setIdImage((CursorParseUtility.getString(cursor, DBKeyConfig.COL_ID_BOOKMARK)));
-		im.setImageBookmark((CursorParseUtility.getString(cursor, DBKeyConfig.COL_URL_IMAGE_BOOKMARK)));
+		im.setIdImage(CursorParseUtility.getString(cursor, DBKeyConfig.COL_ID_BOOKMARK));
+		im.setImageBookmark(CursorParseUtility.getString(cursor, DBKeyConfig.COL_URL_IMAGE_BOOKMARK));
 		return im;
 	}
 

@@ -11,7 +11,7 @@ public class CommentMapper implements RowMapper<Comment>{
 	public Comment mapRow(Cursor cursor, int flag ) {
 		// The comment image bound on insert is not read back here, so it stays unset on the
 		// comments this builds.
-		Comment cm= new Comment();		cm.setNameComment((CursorParseUtility.getString(cursor, DBKeyConfig.COL_USERNAME)));
+		Comment cm= new Comment();		cm.setNameComment(CursorParseUtility.getString(cursor, DBKeyConfig.COL_USERNAME));
 		cm.setCreateDate(CursorParseUtility.getString(cursor, DBKeyConfig.COL_CREATEDATE));
 		cm.setContent(CursorParseUtility.getString(cursor, DBKeyConfig.COL_CONTENT));
 		return cm;

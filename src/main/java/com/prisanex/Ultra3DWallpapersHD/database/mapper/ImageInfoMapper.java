@@ -13,7 +13,7 @@ public class ImageInfoMapper implements RowMapper<ImageNew>{
 		// Reads the id, album id and URL only; the name that ImageInfoBinder binds stays unset on
 		// objects built here.
 		ImageNew img = new ImageNew();
-		img.setIdImage((CursorParseUtility.getString(cursor, DBKeyConfig.COL_ID)));
+		img.setIdImage(CursorParseUtility.getString(cursor, DBKeyConfig.COL_ID));
 		img.setIdAlbum(CursorParseUtility.getString(cursor, DBKeyConfig.COL_ID_ALBUM));
 		img.setUrlImage(CursorParseUtility.getString(cursor, DBKeyConfig.COL_URL_IMAGE));
 		return img;
