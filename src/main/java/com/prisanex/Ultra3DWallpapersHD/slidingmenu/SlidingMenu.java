@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 public class SlidingMenu extends ViewGroup {
 
 	/** Touch mode 1: a horizontal swipe anywhere on the content opens and closes the menu. */
-	private static final int TOUCHMODE_FULLSCREEN = 1;
+	public static final int TOUCHMODE_FULLSCREEN = 1;
 
 	private FrameLayout behind;
 	private FrameLayout above;
