@@ -43,10 +43,10 @@ public class MainActivity extends FragmentActivity {
 		Appirater.appLaunched(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// initMenu must run first, because binDATA sets the adapter on the lsvMenu that initMenu
+		// initMenu must run first, because bindData sets the adapter on the lsvMenu that initMenu
 		// looks up.
 		initMenu();
-		binDATA();
+		bindData();
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Slot order matches the menu rows. Slots 3 to 5 are only ever hidden, because rows 3 to 5
@@ -73,7 +73,7 @@ public class MainActivity extends FragmentActivity {
 		}
 		transaction.commit();
 
-		// Matches the Albums row, which binDATA creates already selected.
+		// Matches the Albums row, which bindData creates already selected.
 		showFragment(0, false);
 
 	}
@@ -153,7 +153,7 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	/** Show data & binding data into sliding menu **/
-	private void binDATA() {
+	private void bindData() {
 		// Row order is fixed. The click listener treats indexes 3, 4 and 5 as share, rate and
 		// more.
 		listmenu = new ArrayList<Menu>();
